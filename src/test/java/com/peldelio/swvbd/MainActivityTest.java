@@ -28,13 +28,13 @@ public class MainActivityTest
         return (WordAdapter) start(intent.putExtra("index", index)).getAdapter();
     }
 
-    private static String boxes(View row) {
+    static String boxes(View row, String separator) {
         int[] ids = {R.id.Word_one, R.id.Word_two, R.id.Word_three, R.id.Word_four, R.id.Word_five};
         String[] text = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
             text[i] = ((TextView) row.findViewById(ids[i])).getText().toString();
         }
-        return String.join("|", text);
+        return String.join(separator, text);
     }
 
     @Test
@@ -42,9 +42,9 @@ public class MainActivityTest
         WordAdapter adapter = group(3);
         assertEquals(2, adapter.getCount());
         View row = adapter.getView(1, null, null);
-        assertEquals("2.Borrow:\n\u09a7\u09be\u09b0|Borrowed|Borrowed|Borrows|Borrowing", boxes(row));
+        assertEquals("2.Borrow:\n\u09a7\u09be\u09b0|Borrowed|Borrowed|Borrows|Borrowing", boxes(row, "|"));
         assertSame(row, adapter.getView(0, row, null));
-        assertEquals("1.Box:\n\u09ac\u0995\u09cd\u09b8|Boxed|Boxed|Boxes|Boxing", boxes(row));
+        assertEquals("1.Box:\n\u09ac\u0995\u09cd\u09b8|Boxed|Boxed|Boxes|Boxing", boxes(row, "|"));
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.peldelio.swvbd;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +24,7 @@ public class Start
         }
         ListView list = MainActivityTest.start(intent);
         for (int r = 0; r < list.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) list.getChildAt(r);
-            StringBuilder line = new StringBuilder();
-            for (int b = 0; b < row.getChildCount(); b++) {
-                line.append(b == 0 ? "" : " | ").append(((TextView) row.getChildAt(b)).getText());
-            }
-            System.out.println(line.toString().replace('\n', ' '));
+            System.out.println(MainActivityTest.boxes(list.getChildAt(r), " | ").replace('\n', ' '));
         }
     }
 }
