@@ -48,6 +48,18 @@ public class MainActivityTest
     }
 
     @Test
+    public void rowsShowTheFormsOfTheirOwnVerb() {
+        int[][] rows = {{14, 5}, {16, 102}, {15, 75}, {15, 52}, {14, 15}, {16, 112}};
+        String[] forms = {" Fled |Fled |Flees |Fleeing ", " Fled |Fled |Flees |Fleeing ",
+            "Stuck |Stuck |Sticks| Sticking ", "Rode |Ridden |Rides| Riding",
+            "Raised |Raised| Raises |Raising", "Raised |Raised| Raises |Raising"};
+        for (int i = 0; i < rows.length; i++) {
+            String row = boxes(group(rows[i][0]).getView(rows[i][1], null, null), "|");
+            assertEquals(forms[i], row.substring(row.indexOf('|') + 1));
+        }
+    }
+
+    @Test
     public void startsOnTheAtoZListFromTheHomeScreen() {
         ListView list = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         assertEquals("Abide", ((WordAdapter) list.getAdapter()).getEng(0));
