@@ -1193,11 +1193,11 @@ public class WordAdapter extends BaseAdapter
 
             // R.layout.item must contain TextViews with these five ids. A missing id leaves its
             // holder field null, and the matching setText call below throws NullPointerException.
-            holder.text1 = (TextView) convertView.findViewById(R.id.Word_one);
-            holder.text2 = (TextView) convertView.findViewById(R.id.Word_two);
-            holder.text3 = (TextView) convertView.findViewById(R.id.Word_three);
-            holder.text4 = (TextView) convertView.findViewById(R.id.Word_four);
-            holder.text5 = (TextView) convertView.findViewById(R.id.Word_five);
+            holder.text1 = convertView.findViewById(R.id.Word_one);
+            holder.text2 = convertView.findViewById(R.id.Word_two);
+            holder.text3 = convertView.findViewById(R.id.Word_three);
+            holder.text4 = convertView.findViewById(R.id.Word_four);
+            holder.text5 = convertView.findViewById(R.id.Word_five);
 
             // The holder is stored as the view's tag so that a recycled row skips the five
             // lookups. The else branch casts the tag straight back, so no other code may put a
