@@ -1251,8 +1251,7 @@ public class WordAdapter extends BaseAdapter
      */
     public String getEng(int position) {
 
-        String word = wordList[index][position];
-        return getEng(word);
+        return getEng(wordList[index][position]);
     }
 
     /**
